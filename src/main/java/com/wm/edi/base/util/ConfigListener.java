@@ -1,0 +1,8 @@
+package com.wm.edi.base.util;
+
+public interface ConfigListener {
+
+	public void reset();
+	
+
+}
