@@ -52,7 +52,7 @@ public class EDILog {
 		// define the EDI prod to resource bundle mapping
 
 		// TradaCOMSResources
-		BUNDLE_TBL.put("0", "com.wm.edi.standard.tradacoms.Resources");
+		BUNDLE_TBL.put("0", "com.wm.edi.base.standard.tradacoms.Resources");
 		
 		// EDI TN DB Resources
 		BUNDLE_TBL.put("2", "wm.b2b.editn.db.resources.Resources");
@@ -130,7 +130,7 @@ public class EDILog {
   }
   
   public static void testLog() {
-  	log("com.wm.edi.Resources", prod, 1, 1, 1, null, null);
+  	log("com.wm.edi.base.Resources", prod, 1, 1, 1, null, null);
   }
 	
 
@@ -139,7 +139,7 @@ public class EDILog {
 	}
 
 	public static void log(int min, int level, Object[] params) {
-		logImpl("com.wm.edi.Resources", 1, min, level, params);
+		logImpl("com.wm.edi.base.Resources", 1, min, level, params);
 	}
 
 	public static void log(int min, int level, Object params) {

@@ -7,7 +7,7 @@ import java.util.ResourceBundle;
 
 public class Resources extends B2BListResourceBundle
 {
-	public static final String NAME = "com.wm.edi.standard.tradacoms.Resources";
+	public static final String NAME = "com.wm.edi.base.standard.tradacoms.Resources";
 	public static final ResourceBundle bundle = ResourceBundle.getBundle(NAME);
 	public static Object[][] _contents;
 	public static final int MAJOR_CODE_INT = 2;
