@@ -76,7 +76,7 @@ public class NSUtilTest {
 	}
 
 	private static void writeNode(File node, String... records) throws IOException {
-		StringBuilder xml = new StringBuilder("<Values version=\"2.0\"><value name=\"nsName\">envelope</value><array name=\"records\">");
+		StringBuilder xml = new StringBuilder("<Values version=\"2.0\"><array name=\"records\">");
 		for (String record : records) {
 			xml.append("<record><value name=\"name\">").append(record).append("</value></record>");
 		}
