@@ -171,7 +171,8 @@ public class EDILog {
   	String bundleName = "";
   	
   	bundleName = (String) BUNDLE_TBL.get(String.valueOf(facilityCode));
-  	_logger.logEntry(bundleName, prod, 
+  	if (_logger != null)
+  		_logger.logEntry(bundleName, prod, 
 	  			facilityCode,	// facilityId
 	  			minor,	// messageId
 	  			severity, 		// severity

@@ -57,6 +57,14 @@ public class EDILogTest {
 	}
 
 	@Test
+	public void facilityLogFormsDropTheEntryWithoutAProducer() {
+		EDILog._logger = null;
+		EDILog.logError(EDILog.FAC_EDIBase_Tradacoms, com.wm.edi.base.standard.tradacoms.Resources.NO_RSGRSG);
+		EDILog.log(Resources.UNABLE_TO_GET_TPA, EDILog.INFO, "x");
+		assertEquals("", logged());
+	}
+
+	@Test
 	public void resourcesFormatTheirMessages() {
 		assertEquals("Could not load default EDITPA:x", Resources.getMessage(Resources.UNABLE_TO_GET_TPA, "x"));
 		assertEquals("Document reported containing 3 messages, actually recived 2 message",

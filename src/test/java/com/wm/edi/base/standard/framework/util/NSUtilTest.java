@@ -12,14 +12,24 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import org.junit.BeforeClass;
+import org.junit.ClassRule;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 public class NSUtilTest {
 
+	@ClassRule
+	public static TemporaryFolder schemas = new TemporaryFolder();
+
 	@Rule
 	public TemporaryFolder ns = new TemporaryFolder();
+
+	@BeforeClass
+	public static void pointAtTheSchemas() {
+		System.setProperty("edi.FFSchemaRoot", schemas.getRoot().getPath());
+	}
 
 	@Test
 	public void buildsSchemaAndDictionaryNames() throws IOException {
@@ -62,8 +72,8 @@ public class NSUtilTest {
 	}
 
 	@Test
-	public void readsTheX12EnvelopeFromItsPath() throws IOException {
-		writeNode(new File(NSUtil.X12_ENVELOPE), "ISA", "GS", "GE", "IEA");
+	public void readsTheX12EnvelopeUnderTheSchemaRoot() throws IOException {
+		writeNode(new File(schemas.getRoot(), "X12Envelope/node.ndf"), "ISA", "GS", "GE", "IEA");
 		assertEquals(Arrays.asList("ISA", "GS", "GE", "IEA"), names(NSUtil.getX12Envelope().getNodeUsageContainer()));
 	}
 
