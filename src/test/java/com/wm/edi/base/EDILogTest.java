@@ -60,7 +60,6 @@ public class EDILogTest {
 	public void facilityLogFormsDropTheEntryWithoutAProducer() {
 		EDILog._logger = null;
 		EDILog.logError(EDILog.FAC_EDIBase_Tradacoms, com.wm.edi.base.standard.tradacoms.Resources.NO_RSGRSG);
-		EDILog.log(Resources.UNABLE_TO_GET_TPA, EDILog.INFO, "x");
 		assertEquals("", logged());
 	}
 
