@@ -72,9 +72,8 @@ public class EDILog {
 		// EDI Module Resources
 		BUNDLE_TBL.put("7", "wm.b2b.edi.Resources");
 
-		JournalLogHandler handler = null;
+		JournalLogHandler handler = JournalLog.getHandler();
 		int[] facilities = null;
-		handler = JournalLog.getHandler();
   	if (handler == null) {
   		return;
   	}
@@ -111,7 +110,7 @@ public class EDILog {
 			facilityCode = facilityCodeSetIterator.next();
 			ediFacilityCodes[index] = Integer.parseInt(facilityCode);
 			
-			facilityDesc = (String) FACILITYCODE_TBL.get(facilityCode);
+			facilityDesc = FACILITYCODE_TBL.get(facilityCode);
 			JournalLogger.registerFacility(prod, new DecimalFormat("0000").format(ediFacilityCodes[index]), facilityDesc);
 			index++;
 		}
@@ -123,14 +122,12 @@ public class EDILog {
 	}
 	
   public static void log(String resourceBundle, String prodID, int maj, int min, int level, String txt, Object[] parms) {
-  	if (_logger == null) {  		
-  	}
-  	else
+  	if (_logger != null)
   		_logger.logEntry(resourceBundle, prodID, maj, min, level, txt, parms); 
   }
   
   public static void testLog() {
-  	log("com.wm.edi.base.Resources", prod, 1, 1, 1, null, null);
+  	log(Resources.NAME, prod, 1, 1, 1, null, null);
   }
 	
 
@@ -139,7 +136,7 @@ public class EDILog {
 	}
 
 	public static void log(int min, int level, Object[] params) {
-		logImpl("com.wm.edi.base.Resources", 1, min, level, params);
+		logImpl(Resources.NAME, 1, min, level, params);
 	}
 
 	public static void log(int min, int level, Object params) {
@@ -168,9 +165,7 @@ public class EDILog {
 	
   public static void log(int severity, int facilityCode, int minor, String[] args, String defaultText){
  
-  	String bundleName = "";
-  	
-  	bundleName = (String) BUNDLE_TBL.get(String.valueOf(facilityCode));
+  	String bundleName = BUNDLE_TBL.get(String.valueOf(facilityCode));
   	if (_logger != null)
   		_logger.logEntry(bundleName, prod, 
 	  			facilityCode,	// facilityId
