@@ -14,10 +14,10 @@ import java.io.IOException;
 import java.io.InputStream;
 
 public class NSUtil {
-		final static String NS_ROOT1 = System.getProperty("edi.FFSchemaRoot", "C:/java/eclipse/workspace/EDI 6.5.1/Resources/NS/FFSchema");
-		final static String X12_ENVELOPE = NS_ROOT1 + "/X12Envelope/node.ndf";	
-		final static String EDIFACT_ENVELOPE = NS_ROOT1 + "/UNEDIFACTEnv/node.ndf";	
-		final static String TRADACOMS_ENVELOPE = NS_ROOT1 + "/TRADACOMSenv/node.ndf";	
+		final static String NS_ROOT = System.getProperty("edi.FFSchemaRoot", "C:/java/eclipse/workspace/EDI 6.5.1/Resources/NS/FFSchema");
+		final static String X12_ENVELOPE = NS_ROOT + "/X12Envelope/node.ndf";	
+		final static String EDIFACT_ENVELOPE = NS_ROOT + "/UNEDIFACTEnv/node.ndf";	
+		final static String TRADACOMS_ENVELOPE = NS_ROOT + "/TRADACOMSenv/node.ndf";	
 
 		public static DocumentDefinition getX12Envelope() throws IOException {
 			return getEnvelope(X12_ENVELOPE);
