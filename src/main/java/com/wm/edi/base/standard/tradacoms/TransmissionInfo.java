@@ -22,8 +22,8 @@ public class TransmissionInfo {
 		
 	}
 	
-	public void addAttribute(String attributeSyntaxRulesId, String value) {
-		attributes.put(attributeSyntaxRulesId, value);
+	public void addAttribute(String name, String value) {
+		attributes.put(name, value);
 	}
 	
 	public Map<String, String> getAttributes(){

@@ -10,14 +10,14 @@ public class Utils {
 	/**
 	 * create a RSGRSG message to be embedded into a document
 	 * @param msgcount			The message reference for the MHD segment.
-	 * @param ctctl				The first RSG value.
-	 * @param senderqual		The second RSG value.
+	 * @param controlNumber		The first RSG value.
+	 * @param receiverQualifier	The second RSG value.
 	 * @return					The RSGRSG message text.
 	 */
-	public static String createTradacomsReconciliationMessage(int msgcount, String ctctl, String senderqual) {
+	public static String createTradacomsReconciliationMessage(int msgcount, String controlNumber, String receiverQualifier) {
 		StringBuffer sb = new StringBuffer();
 		sb.append("MHD=").append(msgcount).append("+RSGRSG:2'");
-		sb.append("RSG=").append(trim(getReleasedString(ctctl))).append("+").append(trim(getReleasedString(senderqual))).append("'");
+		sb.append("RSG=").append(trim(getReleasedString(controlNumber))).append("+").append(trim(getReleasedString(receiverQualifier))).append("'");
 		sb.append("MTR=3'");
 		return sb.toString();
 		
