@@ -32,9 +32,7 @@ public class Utils {
 	public static String getReleasedString(final String raw){
 		if ( raw == null ) return "";
 		
-		final Object part;
-		part = Composer.release(raw, CoreConstants.TO_RELEASE, CoreConstants.RELEASE_CHAR, CoreConstants.QUOTED_RELEASE_DELIM) ;
-		return part.toString();
+		return Composer.release(raw, CoreConstants.TO_RELEASE, CoreConstants.RELEASE_CHAR, CoreConstants.QUOTED_RELEASE_DELIM);
 	}
 	
 	public static String trim(String s) {

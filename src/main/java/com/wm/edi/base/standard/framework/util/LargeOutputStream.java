@@ -43,8 +43,7 @@ public class LargeOutputStream extends OutputStream {
 	 * @return value for BigDocThreshold
 	 */
 	protected static int getLargeDocThreshold() {	
-		int retval = -1;
-		retval = Integer.parseInt(System.getProperty("tn.BigDocThreshold", "-1"));
+		int retval = Integer.parseInt(System.getProperty("tn.BigDocThreshold", "-1"));
 		if (retval == -1)
 			retval = Config.getBigDocThreshold();
 		
