@@ -32,7 +32,7 @@ public class Utils {
 	public static String getReleasedString(final String raw){
 		if ( raw == null ) return "";
 		
-		return Composer.release(raw, CoreConstants.TO_RELEASE, CoreConstants.RELEASE_CHAR, CoreConstants.QUOTED_RELEASE_DELIM);
+		return Composer.release(raw, CoreConstants.TO_RELEASE, CoreConstants.RELEASE_CHAR, CoreConstants.QUOTED_RELEASE_DELIM).toString();
 	}
 	
 	public static String trim(String s) {
